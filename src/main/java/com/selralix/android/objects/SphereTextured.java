@@ -100,7 +100,7 @@ public class SphereTextured
 	
     public void bindData(TextureShaderProgram textureProgram) {
         vertexArray.setVertexAttribPointer(0,textureProgram.getPositionAttributeLocation(), POSITION_COMPONENT_COUNT, 0);
-        textArray.setVertexAttribPointer(3,textureProgram.getTextureCoordinatesAttributeLocation(), TEXTURE_COORDINATES_COMPONENT_COUNT, 0);
+        textArray.setVertexAttribPointer(0,textureProgram.getTextureCoordinatesAttributeLocation(), TEXTURE_COORDINATES_COMPONENT_COUNT, 0);
     }
 
     public void draw() {
