@@ -59,11 +59,11 @@ public class ColorShaderProgram extends ShaderProgram {
 	/**
 	 * Height comes before width in these arguments, but resolution is uploaded as (width, height).
 	 */
-	public void setUniforms(float time, int texture1, float screenheight, float screenwidth, float mousex, float maxey) {
+	public void setUniforms(float time, int texture1, float screenheight, float screenwidth, float mousex, float mousey) {
 
 		glUniform1f (uTimeLocation, time);		
 		glUniform2f (uResolutionLocation, screenwidth, screenheight);
-		glUniform2f (uMouseLocation, mousex, maxey);
+		glUniform2f (uMouseLocation, mousex, mousey);
 		
 		// glBindTexture acts on the active unit, and unit 0 must match the sampler value 0 set
 		// below.
