@@ -27,7 +27,7 @@ public class SphereColored {
 	float[] vertexData = new float[((slices*2+2)*stacks)*POSITION_COMPONENT_COUNT];
 	float[] normalData = new float[((slices*2+2)*stacks)*POSITION_COMPONENT_COUNT];
 
-	int colorOffset = 0,normalOffset=0;
+	int vertexOffset = 0,normalOffset=0;
 	for(int i=0;i<stacks;++i){
 
         // Latitude runs from -pi/2 to pi/2. Stacks i and i+1 bound one band; with 50 stacks each
@@ -48,14 +48,14 @@ public class SphereColored {
             float x = (float) Math.cos(lng);
             float y = (float) Math.sin(lng);
             
-            vertexData[colorOffset++]=sphere.center.x+(radius*zr0*x);//x
+            vertexData[vertexOffset++]=sphere.center.x+(radius*zr0*x);//x
             // squash 1.2 stretches the sphere along Y only.
-            vertexData[colorOffset++]=sphere.center.y+(squash*z0*radius);//y
-            vertexData[colorOffset++]=sphere.center.z+(zr0*y*radius);//z
+            vertexData[vertexOffset++]=sphere.center.y+(squash*z0*radius);//y
+            vertexData[vertexOffset++]=sphere.center.z+(zr0*y*radius);//z
 
-            vertexData[colorOffset++]=sphere.center.x+(radius*zr1*x);//x
-            vertexData[colorOffset++]=sphere.center.y+(squash*z1*radius);//y
-            vertexData[colorOffset++]=sphere.center.z+(zr1*y*radius);//z
+            vertexData[vertexOffset++]=sphere.center.x+(radius*zr1*x);//x
+            vertexData[vertexOffset++]=sphere.center.y+(squash*z1*radius);//y
+            vertexData[vertexOffset++]=sphere.center.z+(zr1*y*radius);//z
 
             
             normalData[normalOffset++]=(radius*zr0*x)-sphere.center.x;//x
@@ -67,9 +67,9 @@ public class SphereColored {
             normalData[normalOffset++]=(zr1*y*radius)-sphere.center.z;//z
         }
         // duplicate the last vertex and normal of the stack
-        vertexData[colorOffset+3]=vertexData[colorOffset]=vertexData[colorOffset-3];
-        vertexData[colorOffset+4]=vertexData[colorOffset+1]=vertexData[colorOffset-2];
-        vertexData[colorOffset+5]=vertexData[colorOffset+2]=vertexData[colorOffset-1];
+        vertexData[vertexOffset+3]=vertexData[vertexOffset]=vertexData[vertexOffset-3];
+        vertexData[vertexOffset+4]=vertexData[vertexOffset+1]=vertexData[vertexOffset-2];
+        vertexData[vertexOffset+5]=vertexData[vertexOffset+2]=vertexData[vertexOffset-1];
         normalData[normalOffset+3]=normalData[normalOffset]=normalData[normalOffset-3];
         normalData[normalOffset+4]=normalData[normalOffset+1]=normalData[normalOffset-2];
         normalData[normalOffset+5]=normalData[normalOffset+2]=normalData[normalOffset-1];

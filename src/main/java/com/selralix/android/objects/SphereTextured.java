@@ -37,7 +37,7 @@ public class SphereTextured
 	normalData = new float[((slices*2+2)*stacks)*POSITION_COMPONENT_COUNT];
 	textData = new float[((slices*2+2)*stacks)*TEXTURE_COORDINATES_COMPONENT_COUNT];
 
-	int colorOffset = 0,textureOffset=0;
+	int vertexOffset = 0,textureOffset=0;
 	for(int i=0;i<stacks;++i){
 
         float lat0 = (float) Math.PI * (-0.5f + (float) (i + 0) * (1.0f / stacks));
@@ -56,13 +56,13 @@ public class SphereTextured
             float x = (float) Math.cos(lng);
             float y = (float) Math.sin(lng);
             
-            vertexData[colorOffset++]=sphere.center.x+(radius*zr0*x);//x
-            vertexData[colorOffset++]=sphere.center.y+(squash*z0*radius);//y
-            vertexData[colorOffset++]=sphere.center.z+(zr0*y*radius);//z
+            vertexData[vertexOffset++]=sphere.center.x+(radius*zr0*x);//x
+            vertexData[vertexOffset++]=sphere.center.y+(squash*z0*radius);//y
+            vertexData[vertexOffset++]=sphere.center.z+(zr0*y*radius);//z
 
-            vertexData[colorOffset++]=sphere.center.x+(radius*zr1*x);//x
-            vertexData[colorOffset++]=sphere.center.y+(squash*z1*radius);//y
-            vertexData[colorOffset++]=sphere.center.z+(zr1*y*radius);//z
+            vertexData[vertexOffset++]=sphere.center.x+(radius*zr1*x);//x
+            vertexData[vertexOffset++]=sphere.center.y+(squash*z1*radius);//y
+            vertexData[vertexOffset++]=sphere.center.z+(zr1*y*radius);//z
             
             // only the first two normals are written
             normalData[0]=zr0*x;
@@ -84,9 +84,9 @@ public class SphereTextured
             textData[textureOffset++]=sphere.center.z+((i+1)*(1.0f/stacks));//y
 
             // duplicate the last vertex and texture coordinate
-            vertexData[colorOffset+3]=vertexData[colorOffset]=vertexData[colorOffset-3];
-            vertexData[colorOffset+4]=vertexData[colorOffset+1]=vertexData[colorOffset-2];
-            vertexData[colorOffset+5]=vertexData[colorOffset+2]=vertexData[colorOffset-1];
+            vertexData[vertexOffset+3]=vertexData[vertexOffset]=vertexData[vertexOffset-3];
+            vertexData[vertexOffset+4]=vertexData[vertexOffset+1]=vertexData[vertexOffset-2];
+            vertexData[vertexOffset+5]=vertexData[vertexOffset+2]=vertexData[vertexOffset-1];
 
             textData[textureOffset+2]=textData[textureOffset]=textData[textureOffset-2];
             textData[textureOffset+3]=textData[textureOffset+1]=textData[textureOffset-1];
