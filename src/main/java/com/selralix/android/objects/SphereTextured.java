@@ -73,14 +73,14 @@ public class SphereTextured
             normalData[5]=zr1*y;
             normalData[4]=z1;
             
-            // ntr is 1/49, so s steps evenly across the slices. For center (0.8, 0, 0), s runs
-            // from 0.8 to 1.8 and t from 0 to 1.
-            float ntr=(float) (1.0f/(float)(slices-1));
-            textData[textureOffset++]=sphere.center.x+(j*ntr);//x
+            // sliceStep is 1/49, so s steps evenly across the slices. For center (0.8, 0, 0), s
+            // runs from 0.8 to 1.8 and t from 0 to 1.
+            float sliceStep=1.0f/(slices-1);
+            textData[textureOffset++]=sphere.center.x+(j*sliceStep);//x
             // t comes from the stack index, offset by the center's z.
             textData[textureOffset++]=sphere.center.z+((i+0)*(1.0f/stacks));//y
 
-            textData[textureOffset++]=sphere.center.x+(j*ntr);//x
+            textData[textureOffset++]=sphere.center.x+(j*sliceStep);//x
             textData[textureOffset++]=sphere.center.z+((i+1)*(1.0f/stacks));//y
 
             // duplicate the last vertex and texture coordinate
