@@ -22,8 +22,8 @@ public class Settings extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.xml.settings);
-		seekBar=(SeekBar)findViewById(R.id.seekBar2);
-		textView=(TextView)findViewById(R.id.textView1); 
+		seekBar=findViewById(R.id.seekBar2);
+		textView=findViewById(R.id.textView1); 
 		// Shows the starting value before any change happens.
 		textView.setText(seekBar.getProgress() + "/" + seekBar.getMax()); 
  
