@@ -173,7 +173,7 @@ public class MoleculesRenderer implements GLSurfaceView.Renderer {
 		GLES20.glViewport(0, 0, width, height);															
 		// 45 degree field of view, near plane 1, far plane 10. A 1080x1920 view gives an aspect of
 		// 0.5625; a height of zero gives an infinite aspect.
-		MatrixHelper.perspectiveM(projectionMatrix, 45, (float) width/ (float) height, 1f, 10f);
+		MatrixHelper.perspectiveM(projectionMatrix, 45, (float) width/ height, 1f, 10f);
 	}
 
     /**

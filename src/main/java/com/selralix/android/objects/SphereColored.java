@@ -32,11 +32,11 @@ public class SphereColored {
 
         // Latitude runs from -pi/2 to pi/2. Stacks i and i+1 bound one band; with 50 stacks each
         // band spans pi/50.
-        float lat0 = (float) Math.PI * (-0.5f + (float) (i + 0) * (1.0f / stacks));
+        float lat0 = (float) Math.PI * (-0.5f + (i + 0) * (1.0f / stacks));
         float z0  = (float) Math.sin(lat0);
         float zr0 =  (float) Math.cos(lat0);
         
-        float lat1 = (float) Math.PI * (-0.5f + (float) (i + 1) * (1.0f / stacks));
+        float lat1 = (float) Math.PI * (-0.5f + (i + 1) * (1.0f / stacks));
         float z1 = (float) Math.sin(lat1);
         float zr1 = (float) Math.cos(lat1);
     
@@ -44,7 +44,7 @@ public class SphereColored {
         {
             // Longitude steps by 2*pi/(slices-1), so j = slices-1 reaches a full turn and closes
             // the ring. The minus sign makes it run opposite to SphereTextured.
-            float lng = (float) (-2.0f * (float) Math.PI * j * (1.0 / (float)(slices-1)));
+            float lng = (float) (-2.0f * (float) Math.PI * j * (1.0 / (slices-1)));
             float x = (float) Math.cos(lng);
             float y = (float) Math.sin(lng);
             

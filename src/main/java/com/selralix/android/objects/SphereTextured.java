@@ -40,11 +40,11 @@ public class SphereTextured
 	int vertexOffset = 0,textureOffset=0;
 	for(int i=0;i<stacks;++i){
 
-        float lat0 = (float) Math.PI * (-0.5f + (float) (i + 0) * (1.0f / stacks));
+        float lat0 = (float) Math.PI * (-0.5f + (i + 0) * (1.0f / stacks));
         float z0  = (float) Math.sin(lat0);
         float zr0 =  (float) Math.cos(lat0);
         
-        float lat1 = (float) Math.PI * (-0.5f + (float) (i + 1) * (1.0f / stacks));
+        float lat1 = (float) Math.PI * (-0.5f + (i + 1) * (1.0f / stacks));
         float z1 = (float) Math.sin(lat1);
         float zr1 = (float) Math.cos(lat1);
     
@@ -52,7 +52,7 @@ public class SphereTextured
         {
             // Longitude here is positive, so the ring runs counterclockwise. j = slices-1 reaches
             // a full turn.
-            float lng = (float) (2.0f * (float) Math.PI * j * (1.0 / (float)(slices-1)));
+            float lng = (float) (2.0f * (float) Math.PI * j * (1.0 / (slices-1)));
             float x = (float) Math.cos(lng);
             float y = (float) Math.sin(lng);
             
