@@ -38,7 +38,7 @@ public class glslObject{
 	public void bindData(ColorShaderProgram colorProgram) {
 	    vertexArray.setVertexAttribPointer(0,colorProgram.getPositionAttributeLocation(), POSITION_COMPONENT_COUNT, STRIDE);
 		// The second pair starts 2 floats into each vertex, right after X and Y.
-		vertexArray.setVertexAttribPointer(2,colorProgram.getNormalAttributeLocation(), NORMAL_COMPONENT_COUNT, STRIDE);
+		vertexArray.setVertexAttribPointer(POSITION_COMPONENT_COUNT,colorProgram.getNormalAttributeLocation(), NORMAL_COMPONENT_COUNT, STRIDE);
 	}
 	
 	
