@@ -20,12 +20,12 @@ public class CylinderTextured {
      
     private final List<TextureObjectBuilder.DrawCommand> drawList;
 
-    public CylinderTextured(float radius, float height, int numPointsAroundPuck) {
+    public CylinderTextured(float radius, float height, int numPointsAroundCylinder) {
         // The cylinder's center is fixed at (0.5, -0.1, -0.4); only radius, height and point count
         // vary.
         TextureObjectBuilder.GeneratedData generatedData = TextureObjectBuilder.createCylinder(
                 new Geometry.Cylinder(new Geometry.Point(0.5f, -0.1f,-0.4f), radius, height),
-                numPointsAroundPuck);
+                numPointsAroundCylinder);
         vertexArray = new VertexArray(generatedData.vertexData);
         drawList = generatedData.drawList;
         
